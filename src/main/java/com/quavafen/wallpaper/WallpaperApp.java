@@ -1,0 +1,14 @@
+package com.quavafen.wallpaper;
+
+import android.app.Application;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
+/** The app's start: sets going the parts that nothing else starts. */
+public class WallpaperApp extends Application {
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        ARouter.init(this);
+    }
+}
