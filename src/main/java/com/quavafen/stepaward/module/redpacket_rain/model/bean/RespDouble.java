@@ -1,0 +1,4 @@
+package com.quavafen.stepaward.module.redpacket_rain.model.bean;
+
+public class RespDouble {
+}
