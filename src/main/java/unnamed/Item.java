@@ -20,8 +20,6 @@ import java.util.Map;
 
 /** A request to a URL: its params go as a JSON object in a POST body; the answer is parsed into the callback's type. */
 public class Item {
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
-
     private final String url;
     private final int timeoutMs;
     private final Map<String, Object> params = new LinkedHashMap<>();
@@ -61,7 +59,7 @@ public class Item {
                 String text = read(c.getInputStream());
                 @SuppressWarnings("unchecked")
                 T data = type == String.class || type == null ? (T) text : new Gson().fromJson(text, type);
-                MAIN.post(() -> response.onSuccess(data));
+                onMain(() -> response.onSuccess(data));
             } catch (Exception e) {
                 fail(response, "-1", e.toString());
             }
@@ -69,7 +67,11 @@ public class Item {
     }
 
     private static void fail(IResponse<?> response, String code, String msg) {
-        MAIN.post(() -> response.onFailure(code, msg));
+        onMain(() -> response.onFailure(code, msg));
+    }
+
+    private static void onMain(Runnable r) {
+        new Handler(Looper.getMainLooper()).post(r);
     }
 
     private static String read(InputStream in) throws java.io.IOException {
