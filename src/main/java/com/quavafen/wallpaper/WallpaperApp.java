@@ -3,6 +3,7 @@ package com.quavafen.wallpaper;
 import android.app.Application;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.obraren.tool.network.NetworkFacade;
 
 /** The app's start: sets going the parts that nothing else starts. */
 public class WallpaperApp extends Application {
@@ -10,5 +11,6 @@ public class WallpaperApp extends Application {
     public void onCreate() {
         super.onCreate();
         ARouter.init(this);
+        NetworkFacade.init(this);
     }
 }
