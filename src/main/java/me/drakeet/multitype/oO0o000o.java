@@ -16,6 +16,14 @@ public class oO0o000o implements ooOO {
     this.oO0o000o = new ArrayList<>();
   }
 
+  // Registers a class with its binder and span size lookup.
+  public <T> void ooOO(@NonNull Class<? extends T> clazz, @NonNull o0ooOOoo<T, ?> binder,
+      @NonNull oO00OoO<T> lookup) {
+    o0ooOOoo.add(clazz);
+    oO00OoO.add(binder);
+    oO0o000o.add(lookup);
+  }
+
   @Override public int oO00OoO(@NonNull Class<?> clazz) {
     int index = o0ooOOoo.indexOf(clazz);
     if (index != -1) {

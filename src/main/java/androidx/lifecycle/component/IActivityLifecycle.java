@@ -1,0 +1,5 @@
+package androidx.lifecycle.component;
+
+/** Activity-lifecycle proxy; LifecycleProxies.getProxy creates implementations by class name. */
+public interface IActivityLifecycle {
+}

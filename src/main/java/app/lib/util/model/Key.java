@@ -1,0 +1,4 @@
+package app.lib.util.model;
+
+public interface Key {
+}
