@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ProcessStateListener {
+    void onProcessStateChanged(boolean isForeground);
+}
