@@ -21,6 +21,7 @@ public class ProcessLifecycleObserver implements Utils.OnAppStatusChangedListene
 
     public void register(ProcessStateListener listener) {
         if (listeners.isEmpty()) {
+            Utils.getApp(); // sets utilcode watching the activities; its own start-up provider is not merged here
             AppUtils.registerAppStatusChangedListener(this);
         }
         listeners.add(listener);

@@ -6,13 +6,14 @@ import android.os.SystemClock;
 
 /**
  * A repeating countdown on the main looper: ticks every interval and times out every millisInFuture,
- * telling onTimeout in how many seconds the next timeout comes. start() begins a fresh round.
+ * telling onTimeout in how many seconds the next timeout comes. start() leaves a running countdown as it is.
  */
 abstract class TimeoutCountdown {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final long millisInFuture;
     private final long interval;
     private long stopAt;
+    private boolean running;
 
     private final Runnable step = new Runnable() {
         @Override
@@ -35,13 +36,17 @@ abstract class TimeoutCountdown {
     }
 
     public TimeoutCountdown start() {
-        handler.removeCallbacks(step);
+        if (running) {
+            return this;
+        }
+        running = true;
         stopAt = SystemClock.elapsedRealtime() + millisInFuture;
         handler.post(step);
         return this;
     }
 
     public void cancel() {
+        running = false;
         handler.removeCallbacks(step);
     }
 
