@@ -14,6 +14,7 @@ import androidx.lifecycle.LifecycleRegistry;
 import com.xm.ark.adcore.ad.data.AdInfo;
 import com.xm.ark.adcore.ad.loader.config.AdConfigBean;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -49,6 +50,8 @@ public class AdCacheMonitorTest {
 
     @Before
     public void setUp() {
+        // the app's own monitor (started by WallpaperApp) stays on the old bus; this test drives its own
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
         ReflectionHelpers.setStaticField(AdCacheMonitor.class, "started", false);
         ReflectionHelpers.setStaticField(AdCacheMonitor.class, "resumed", false);
         ((List<?>) ReflectionHelpers.getStaticField(AdCacheMonitor.class, "listeners")).clear();
