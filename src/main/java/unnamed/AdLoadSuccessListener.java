@@ -19,7 +19,7 @@ public class AdLoadSuccessListener {
     }
 
     public void onAdLoaded(AdWorker adWorker) {
-        adWorker.show(activity);
+        adWorker.show(activity, -1);
         presenter.onRequestResult(wallpaperDetailData, 3009, Activity.RESULT_OK);
     }
 }

@@ -29,10 +29,6 @@ public class AdLoader2 {
             }
 
             @Override
-            public void onAdShowed() {
-            }
-
-            @Override
             public void onAdClosed() {
                 if (closeListener != null) {
                     closeListener.run();

@@ -4,43 +4,45 @@ import com.quavafen.wallpaper.bean.WallPaperSourceBean;
 import com.quavafen.wallpaper.realpage.details.view.WallpaperDetailData;
 
 import java.io.File;
+import java.lang.ref.WeakReference;
 
 import unnamed.LoadCallback;
 
-/** Applies the wallpaper that the detail page prepared, through the page's own apply. */
+/** Applies the wallpaper that the detail page prepared, through the page's own apply (a video's cover for a video). */
 public class WallpaperManager {
 
     private static final WallpaperManager INSTANCE = new WallpaperManager();
 
-    private WallpaperDetailData prepared;
+    private WeakReference<WallpaperDetailData> prepared = new WeakReference<>(null);
 
     public static WallpaperManager getInstance() {
         return INSTANCE;
     }
 
     public void prepare(WallpaperDetailData wallpaperDetailData) {
-        prepared = wallpaperDetailData;
+        prepared = new WeakReference<>(wallpaperDetailData);
     }
 
     public void applyImage() {
-        if (prepared != null) {
-            prepared.applyWallpaper(DONE, false, 0);
-        }
+        apply();
     }
 
     public void applyVideo() {
-        if (prepared != null) {
-            prepared.downloadWallpaper(DONE, false);
-        }
+        apply();
     }
 
-    private static final LoadCallback DONE = new LoadCallback() {
-        @Override
-        public void onFailed() {
-        }
+    private void apply() {
+        WallpaperDetailData page = prepared.get();
+        if (page != null) {
+            page.applyWallpaper(new LoadCallback() {
+                @Override
+                public void onFailed() {
+                }
 
-        @Override
-        public void onSuccess(WallPaperSourceBean.RecordsBean data, File unlockImageFile) {
+                @Override
+                public void onSuccess(WallPaperSourceBean.RecordsBean data, File unlockImageFile) {
+                }
+            }, false, android.app.WallpaperManager.FLAG_SYSTEM | android.app.WallpaperManager.FLAG_LOCK);
         }
-    };
+    }
 }

@@ -13,7 +13,7 @@ import java.util.List;
 
 import unnamed.WallpaperAdPresenter;
 
-/** Sets the chosen wallpaper behind the ad step: the record at EXTRA_POSITION of the list the list screen handed over. */
+/** Shows the record at EXTRA_POSITION of the list the list screen handed over, and sets it behind the ad step. */
 public class LazyWallpaperActivity extends Activity {
 
     public static final String EXTRA_POSITION = "position";
@@ -24,15 +24,17 @@ public class LazyWallpaperActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AdContainer adContainer = new AdContainer(this);
-        setContentView(adContainer);
+        detailData = new WallpaperDetailData(this);
+        AdContainer adContainer = new AdContainer(this, null);
+        detailData.addView(adContainer);
+        setContentView(detailData);
         presenter = new WallpaperAdPresenter(this, adContainer);
         List<WallPaperSourceBean.RecordsBean> records = WallpaperDataHelper.getWallpaperList();
         int position = getIntent().getIntExtra(EXTRA_POSITION, 0);
-        if (records != null && position < records.size()) {
-            detailData = new WallpaperDetailData(records.get(position));
-            WallpaperManager.getInstance().prepare(detailData);
+        if (position < records.size()) {
+            detailData.setData(records.get(position));
         }
+        WallpaperManager.getInstance().prepare(detailData);
         presenter.checkAndLoadAd(detailData);
     }
 }

@@ -7,7 +7,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.WallpaperManager;
+import android.graphics.Bitmap;
 import android.os.Looper;
+
+import com.google.gson.Gson;
 
 import com.quavafen.wallpaper.R;
 import com.quavafen.wallpaper.bean.WallPaperSourceBean;
@@ -19,8 +23,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWallpaperManager;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -34,9 +44,14 @@ public class WallpaperAdPresenterTest {
     private LazyWallpaperActivity activity;
 
     @Before
-    public void setUp() {
-        WallPaperSourceBean.RecordsBean record = new WallPaperSourceBean.RecordsBean();
-        WallpaperDataHelper.setWallpaperList(new ArrayList<>(Collections.singletonList(record)));
+    public void setUp() throws Exception {
+        File image = new File(RuntimeEnvironment.getApplication().getCacheDir(), "wallpaper.png");
+        try (OutputStream out = new FileOutputStream(image)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        WallPaperSourceBean.RecordsBean record = new Gson().fromJson(
+                "{\"id\":7,\"type\":0,\"sourceUrl\":\"" + image.toURI() + "\"}", WallPaperSourceBean.RecordsBean.class);
+        WallpaperDataHelper.setWallpaperList(Collections.singletonList(record));
         WallpaperTaskState.state = 0;
         activity = Robolectric.buildActivity(LazyWallpaperActivity.class).setup().get();
         idle();
@@ -86,11 +101,16 @@ public class WallpaperAdPresenterTest {
     }
 
     @Test
-    public void request3009ToastsAndAppliesImage() {
+    public void request3009ToastsAndAppliesImage() throws Exception {
         activity.presenter.onRequestResult(activity.detailData, 3009, 0);
         idle();
         assertNotNull(ShadowToast.getLatestToast());
-        // TODO image applied
+        ShadowWallpaperManager wallpapers = shadowOf(activity.getSystemService(WallpaperManager.class));
+        for (int i = 0; i < 200 && wallpapers.getBitmap(WallpaperManager.FLAG_SYSTEM) == null; i++) {
+            Thread.sleep(20);
+            idle();
+        }
+        assertNotNull(wallpapers.getBitmap(WallpaperManager.FLAG_SYSTEM));
     }
 
     @Test
@@ -100,6 +120,15 @@ public class WallpaperAdPresenterTest {
         activity.presenter.loadAdWithCallback(activity.detailData, codes::add);
         idle();
         assertEquals(Collections.singletonList(3005), codes);
+    }
+
+    @Test
+    public void startWithoutRecordLoadsNoAd() {
+        ShadowDialog.reset();
+        WallpaperDataHelper.setWallpaperList(Collections.emptyList());
+        Robolectric.buildActivity(LazyWallpaperActivity.class).setup();
+        idle();
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test
