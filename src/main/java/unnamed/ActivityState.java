@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Whether the wallpaper detail screen has closed. */
+public class ActivityState {
+    public static boolean closed;
+}

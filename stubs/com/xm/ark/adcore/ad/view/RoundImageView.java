@@ -1,0 +1,23 @@
+// Stand-in for the ad SDK's RoundImageView, which can't be had: an ImageView clipped to rounded corners.
+package com.xm.ark.adcore.ad.view;
+
+import android.content.Context;
+import android.graphics.Outline;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewOutlineProvider;
+import android.widget.ImageView;
+
+public class RoundImageView extends ImageView {
+    public RoundImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        final float radius = 8 * getResources().getDisplayMetrics().density;
+        setOutlineProvider(new ViewOutlineProvider() {
+            @Override
+            public void getOutline(View view, Outline outline) {
+                outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), radius);
+            }
+        });
+        setClipToOutline(true);
+    }
+}
