@@ -2,6 +2,7 @@ package com.quavafen.wallpaper.realpage.details.view;
 
 import android.app.WallpaperManager;
 import android.content.Context;
+import android.os.Build;
 import android.os.Environment;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -60,7 +61,12 @@ public class WallpaperDetailData extends FrameLayout {
         String url = record.getType() == 1 ? record.getSourceUrlSmall() : record.getSourceUrl();
         fetch(callback, url, new File(MediaCleaner.dir(), "apply_" + record.getId()), file -> {
             try (InputStream in = new FileInputStream(file)) {
-                WallpaperManager.getInstance(getContext()).setStream(in, null, true, displayMode);
+                WallpaperManager manager = WallpaperManager.getInstance(getContext());
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                    manager.setStream(in, null, true, displayMode);
+                } else {
+                    manager.setStream(in);
+                }
             }
         });
     }
