@@ -1,15 +1,13 @@
 package com.quavafen.wallpaper.view;
 
-import android.widget.Toast;
-
-import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import unnamed.FeatureFlags;
 
 /** Short messages to the user; showDebug only in debug builds. */
 public class ToastHelper {
     public static void show(String text) {
-        Toast.makeText(Utils.getApp(), text, Toast.LENGTH_SHORT).show();
+        ToastUtils.showShort(text);
     }
 
     public static void showDebug(String text) {

@@ -11,13 +11,11 @@ import android.widget.FrameLayout;
 
 import org.robolectric.RuntimeEnvironment;
 
-import com.blankj.utilcode.util.Utils;
 import com.xm.ark.adcore.core.AdWorkerParams;
 import com.xm.ark.adcore.core.bean.ErrorInfo;
 import com.xm.ark.adcore.global.AdSourceType;
 import com.xm.ark.base.common.ad.SceneAdRequest;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -46,11 +44,6 @@ public class AdWorkerExtTest {
         public void onAdClosed() { calls.add("closed"); }
         public void onStimulateSuccess() { }
     };
-
-    @Before
-    public void setUp() {
-        Utils.init(app); // SceneAdSdkExt reads its settings through utilcode's app, which outlives a test's app
-    }
 
     private void setRisk(boolean on, String rewardPosition) {
         app.getSharedPreferences(SceneAdSdkExt.PREFS, Context.MODE_PRIVATE).edit()

@@ -1,6 +1,7 @@
 package com.quavafen.wallpaper.realpage.details.view.real;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -120,7 +121,8 @@ public class ChargeWallPaperActivityTest {
         // What ARouter's autowiring does on a device; under Robolectric it finds no AutowiredService.
         new ChargeWallPaperActivity$$ARouter$$Autowired().inject(activity);
         activity.findViewById(R.id.ll_set_call).performClick();
-        assertEquals("", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(ShadowToast.getLatestToast());
         assertNull(activity.getSupportFragmentManager().findFragmentByTag(""));
     }
 
