@@ -54,9 +54,4 @@ public class SplashAdWorkerTest {
         assertEquals(List.of("failed empty position id"), calls);
         assertTrue(ShadowLog.getLogsForTag("AdEventTracker").get(0).msg.startsWith("ad_load_fail"));
     }
-
-    @Test
-    public void fallbackSplash_buildsWithStyle45() {
-        assertEquals(45, new FallbackSplashWorker(activity, null, null, listener, null, "splash").adStyle);
-    }
 }

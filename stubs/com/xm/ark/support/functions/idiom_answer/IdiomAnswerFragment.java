@@ -1,3 +1,4 @@
+// Stand-in for the ad SDK's (com.xm.ark.support) idiom quiz page, whose questions come from the SDK and its server: a plain page with its back button.
 package com.xm.ark.support.functions.idiom_answer;
 
 import android.os.Bundle;
