@@ -8,7 +8,7 @@ import java.lang.ref.WeakReference;
 
 import unnamed.LoadCallback;
 
-/** Applies the wallpaper that the detail page prepared, through the page's own apply (a video's cover for a video). */
+/** Applies the wallpaper that the detail page prepared, through the page's own apply (a live wallpaper for a video). */
 public class WallpaperManager {
 
     private static final WallpaperManager INSTANCE = new WallpaperManager();

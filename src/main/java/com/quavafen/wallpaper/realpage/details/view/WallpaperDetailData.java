@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import com.blankj.utilcode.util.FileIOUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.bumptech.glide.Glide;
+import com.obraren.wallpapersdk.service.WallpaperSetService;
 import com.quavafen.wallpaper.bean.WallPaperSourceBean;
 import com.quavafen.wallpaper.utils.MediaCleaner;
 
@@ -55,11 +56,18 @@ public class WallpaperDetailData extends FrameLayout {
         this.needAsk = needAsk;
     }
 
-    /** Sets the record's image (a video's cover) as wallpaper; displayMode is WallpaperManager's FLAG_SYSTEM/FLAG_LOCK set. */
+    /**
+     * Sets the record's image as wallpaper; displayMode is WallpaperManager's FLAG_SYSTEM/FLAG_LOCK set.
+     * A video becomes the file that WallpaperSetService plays, and the system's preview of that service opens.
+     */
     public void applyWallpaper(LoadCallback callback, boolean silent, int displayMode) {
         WallPaperSourceBean.RecordsBean record = data;
-        String url = record.getType() == 1 ? record.getSourceUrlSmall() : record.getSourceUrl();
-        fetch(callback, url, new File(MediaCleaner.dir(), "apply_" + record.getId()), file -> {
+        if (record.getType() == 1) {
+            fetch(callback, record.getSourceUrl(), WallpaperSetService.videoFile(getContext()),
+                    file -> ThreadUtils.runOnUiThread(() -> WallpaperSetService.preview(getContext())));
+            return;
+        }
+        fetch(callback, record.getSourceUrl(), new File(MediaCleaner.dir(), "apply_" + record.getId()), file -> {
             try (InputStream in = new FileInputStream(file)) {
                 WallpaperManager manager = WallpaperManager.getInstance(getContext());
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
