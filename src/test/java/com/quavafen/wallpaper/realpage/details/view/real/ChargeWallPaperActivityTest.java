@@ -79,7 +79,7 @@ public class ChargeWallPaperActivityTest {
                 .putExtra("", "http://127.0.0.1:" + server.getAddress().getPort() + "/more");
     }
 
-    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+    static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();

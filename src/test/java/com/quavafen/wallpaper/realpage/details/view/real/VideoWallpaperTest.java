@@ -3,7 +3,6 @@ package com.quavafen.wallpaper.realpage.details.view.real;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.WallpaperManager;
@@ -11,7 +10,6 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.media.MediaPlayer;
-import android.os.Looper;
 import android.service.wallpaper.WallpaperService;
 
 import com.google.gson.Gson;
@@ -39,7 +37,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
-import java.util.function.BooleanSupplier;
 
 import unnamed.LoadCallback;
 
@@ -87,19 +84,11 @@ public class VideoWallpaperTest {
         return Robolectric.buildActivity(screen).setup().get();
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     @Test
     public void videoIsDownloadedPreviewedPlayedAndReportsVisibility() throws Exception {
         CallbackScreen screen = launchWithVideo(CallbackScreen.class, "/v.mp4");
         screen.presenter.onRequestResult(screen.detailData, 3009, 0);
-        waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        ChargeWallPaperActivityTest.waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
         Intent preview = shadowOf(screen).getNextStartedActivity();
         File video = WallpaperSetService.videoFile(screen);
         MediaCleaner.clear();
@@ -135,7 +124,7 @@ public class VideoWallpaperTest {
             public void onSuccess(WallPaperSourceBean.RecordsBean data, File unlockImageFile) {
             }
         }, false, WallpaperManager.FLAG_SYSTEM);
-        waitFor(failed::get);
+        ChargeWallPaperActivityTest.waitFor(failed::get);
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }
