@@ -32,12 +32,8 @@ public class WallpaperSetService extends WallpaperService {
             callbackRef = new WeakReference<>(callback);
             context = callback.getContext();
         }
-        Intent intent = new Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER)
-                .putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT, new ComponentName(context, WallpaperSetService.class));
-        if (!(context instanceof Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
-        context.startActivity(intent);
+        context.startActivity(new Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER)
+                .putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT, new ComponentName(context, WallpaperSetService.class)));
     }
 
     @Override
@@ -74,14 +70,13 @@ public class WallpaperSetService extends WallpaperService {
         }
 
         private void play() {
-            File video = videoFile(WallpaperSetService.this);
-            if (player != null || !video.isFile()) {
+            if (player != null) {
                 return;
             }
             player = new MediaPlayer();
             try {
                 player.setSurface(getSurfaceHolder().getSurface());
-                player.setDataSource(video.getPath());
+                player.setDataSource(videoFile(WallpaperSetService.this).getPath());
                 player.setLooping(true);
                 player.setVolume(0f, 0f);
                 player.prepare();
