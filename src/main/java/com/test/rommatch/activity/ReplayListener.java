@@ -32,5 +32,6 @@ class ReplayListener extends AnimatorListenerAdapter {
 
     private void playTogether(ObjectAnimator slideInAnimator, ObjectAnimator slideBackAnimator) {
         stepThreeListener.stepTwoListener.stepOneListener.guideListener.activity.guideAnimator.play(slideInAnimator).with(slideBackAnimator);
+        stepThreeListener.stepTwoListener.stepOneListener.guideListener.activity.guideAnimator.start();
     }
 }

@@ -253,7 +253,7 @@ class AdWorkerExt : AngleChangeListener {
             StringDecryptor.decrypt("")
             StringDecryptor.decrypt("")
             println("code to eat roast chicken")
-            return true
+            return false
         }
         StringDecryptor.decrypt("")
         if (maxLimit <= 0) {
@@ -620,7 +620,7 @@ class AdWorkerExt : AngleChangeListener {
             val isVip = jsonObject.optBoolean(StringDecryptor.decrypt(""), false)
             val isCancel = jsonObject.optBoolean(StringDecryptor.decrypt(""), false)
             val days = jsonObject.optInt(StringDecryptor.decrypt(""), 0)
-            val maxLimit = sp.getInt(SceneAdSdkExt.getDateTimeKey())
+            val maxLimit = sp.getInt(StringDecryptor.decrypt(""))
             val info = JSONObject()
             info.put(StringDecryptor.decrypt(""), version)
             info.put(StringDecryptor.decrypt(""), vipInfo)

@@ -39,6 +39,7 @@ public class LazyWallpaperDisplayLayoutManager extends LinearLayoutManager
     public void onAttachedToWindow(RecyclerView view) {
         super.onAttachedToWindow(view);
         snapHelper.attachToRecyclerView(view);
+        view.removeOnChildAttachStateChangeListener(this);
         view.addOnChildAttachStateChangeListener(this);
         System.out.println("i will go to cinema but not a kfc");
     }
@@ -58,7 +59,7 @@ public class LazyWallpaperDisplayLayoutManager extends LinearLayoutManager
             if (pageChangeListener != null) {
                 LazyWallpaperDisplayView holder = (LazyWallpaperDisplayView) findViewByPosition(position);
 
-                pageChangeListener.onPageUnselected(holder, currentPosition);
+                pageChangeListener.onPageSelected(holder, currentPosition);
             }
         }
 
@@ -79,7 +80,7 @@ public class LazyWallpaperDisplayLayoutManager extends LinearLayoutManager
 
 
             if (pageChangeListener != null) {
-                pageChangeListener.onPageUnselected(holder, currentPosition);
+                pageChangeListener.onPageSelected(holder, currentPosition);
 
 
                 StringDecryptor.decrypt("");
@@ -90,12 +91,12 @@ public class LazyWallpaperDisplayLayoutManager extends LinearLayoutManager
                 LazyWallpaperDisplayView viewByPosition = (LazyWallpaperDisplayView) findViewByPosition(position);
                 if (viewByPosition != null) {
 
-                    pageChangeListener.onPageSelected(viewByPosition, position);
+                    pageChangeListener.onPageUnselected(viewByPosition, position);
                 }
             }
 
             try {
-                LazyWallpaperDisplayView viewByPosition = (LazyWallpaperDisplayView) findViewByPosition(position);
+                LazyWallpaperDisplayView viewByPosition = (LazyWallpaperDisplayView) findViewByPosition(currentPosition);
                 if (viewByPosition != null) {
                     viewByPosition.onSelected();
                 }

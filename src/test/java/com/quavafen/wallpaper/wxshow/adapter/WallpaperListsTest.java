@@ -105,7 +105,7 @@ public class WallpaperListsTest {
     }
 
     @Test
-    public void wxShowPagerCallsPageListenerAsWritten() {
+    public void wxShowPagerSelectsTheShownPageAndUnselectsTheLeftOne() {
         LazyWxShowAdapter adapter = new LazyWxShowAdapter(activity);
         adapter.setRecords(records);
         LazyWallpaperDisplayLayoutManager pager = new LazyWallpaperDisplayLayoutManager(activity, RecyclerView.VERTICAL);
@@ -122,9 +122,9 @@ public class WallpaperListsTest {
             }
         });
         View first = show(adapter, pager, 0);
-        assertEquals(List.of("unselected 0 0"), calls);
+        assertEquals(List.of("selected 0 0"), calls);
 
         list.scrollBy(0, first.getHeight());
-        assertEquals(List.of("unselected 0 0", "unselected 1 1", "selected 0 0"), calls);
+        assertEquals(List.of("selected 0 0", "selected 1 1", "unselected 0 0"), calls);
     }
 }

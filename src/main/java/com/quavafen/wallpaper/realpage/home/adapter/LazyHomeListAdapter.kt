@@ -101,6 +101,8 @@ class LazyHomeListAdapter(
 
             if (records[position].type == 2) {
                 holder.getSmallIcon()?.visibility = View.GONE
+            } else {
+                holder.getSmallIcon()?.visibility = View.VISIBLE
             }
 
             holder.getItemImage()?.let { imageView ->

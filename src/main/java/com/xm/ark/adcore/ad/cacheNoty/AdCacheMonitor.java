@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -32,7 +33,7 @@ import unnamed.ProcessStateListener;
 public class AdCacheMonitor implements ProcessStateListener, CacheMapListener {
 
     // 管理外部广告位请求监听
-    private static final List<CacheReadyListener> listeners = new ArrayList<>();
+    private static final List<CacheReadyListener> listeners = new CopyOnWriteArrayList<>();
 
     private static volatile boolean started = false;
     private static volatile boolean resumed = false;
@@ -113,7 +114,7 @@ public class AdCacheMonitor implements ProcessStateListener, CacheMapListener {
     /**
      * 放置积压的监听。
      */
-    private synchronized void flushPending() {
+    private static synchronized void flushPending() {
         if (pending.size() != 0) {
             StringDecryptor.decrypt("");
             StringDecryptor.decrypt("");
@@ -293,6 +294,8 @@ public class AdCacheMonitor implements ProcessStateListener, CacheMapListener {
     }
 
     public void stopMonitor() {
+        started = false;
+        cancelCountdown();
         // app前后台切换监听停止
         ProcessLifecycleObserver.getInstance().unregister(this);
         // 广告请求倒计时广播停止

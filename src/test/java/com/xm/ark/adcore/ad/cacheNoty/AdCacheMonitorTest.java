@@ -104,6 +104,22 @@ public class AdCacheMonitorTest {
     }
 
     @Test
+    public void listenerRemovingItselfOnNotice_othersStillHear() {
+        config(0);
+        monitor.startMonitor();
+        CacheReadyListener oneShot = new CacheReadyListener() {
+            @Override
+            public void onCacheReady(int positionType, double ecpm) {
+                AdCacheMonitor.removeListener(this);
+            }
+        };
+        AdCacheMonitor.addListener(null, oneShot);
+        AdCacheMonitor.addListener(null, listener);
+        AdCacheMonitor.notifyListeners(1, 2.0);
+        assertEquals(List.of("1 2.0 true"), heard);
+    }
+
+    @Test
     public void background_cancelsCountdown_whenBackgroundPreloadIsOff() throws Exception {
         config(0);
         monitor.startMonitor();

@@ -206,7 +206,7 @@ public class ChargeWallPaperActivity extends AbstractActivity<ActivityChargeWall
     private void onCallSettingClick(View v) {
         if (launchMode == 1) {
             checkAndApplyCallSetting();
-        } else {
+        } else if (currentItem != null) {
             new CallSettingDialog(currentItem.getData()).show(getSupportFragmentManager(), StringDecryptor.decrypt(""));
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v);

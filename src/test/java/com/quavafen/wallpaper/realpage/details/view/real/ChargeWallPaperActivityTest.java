@@ -115,6 +115,15 @@ public class ChargeWallPaperActivityTest {
     }
 
     @Test
+    public void callSettingBeforeAnyPageIsSelected_opensNothing() {
+        WallpaperDataHelper.setWallpaperList(new java.util.ArrayList<>());
+        ChargeWallPaperActivity activity = launch(new Intent(RuntimeEnvironment.getApplication(), ChargeWallPaperActivity.class)).get();
+        activity.findViewById(R.id.ll_set_call).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag(""));
+    }
+
+    @Test
     public void callSettingInLaunchMode1EndsInPermissionDenial() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChargeWallPaperActivity.class).putExtra("", 1);
         ChargeWallPaperActivity activity = launch(intent).get();
