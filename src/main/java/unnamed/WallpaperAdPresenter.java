@@ -156,12 +156,12 @@ public class WallpaperAdPresenter {
         }
     }
 
-    public kotlin.oO0Oo00 prepareAdWithTag(WallpaperDetailData wallpaperDetailData, Activity activity, String tagName) {
+    public kotlin.Unit prepareAdWithTag(WallpaperDetailData wallpaperDetailData, Activity activity, String tagName) {
         prepareAdData(wallpaperDetailData, activity, tagName);
         return null;
     }
 
-    public kotlin.oO0Oo00 triggerAdFlow(WallpaperDetailData wallpaperDetailData, Activity activity) {
+    public kotlin.Unit triggerAdFlow(WallpaperDetailData wallpaperDetailData, Activity activity) {
         runAdFlow(wallpaperDetailData, activity);
         return null;
     }
@@ -276,13 +276,13 @@ public class WallpaperAdPresenter {
         return false;
     }
 
-    private kotlin.oO0Oo00 runAdFlow(WallpaperDetailData wallpaperDetailData, Activity activity) {
+    private kotlin.Unit runAdFlow(WallpaperDetailData wallpaperDetailData, Activity activity) {
         MediaCleaner.clean();
         showAskDialogAsync(wallpaperDetailData, activity);
         return null;
     }
 
-    private kotlin.oO0Oo00 prepareAdData(WallpaperDetailData data, Activity activity, String page) {
+    private kotlin.Unit prepareAdData(WallpaperDetailData data, Activity activity, String page) {
         String taggedName = StringDecryptor.decrypt("") + page;
 
         MediaCleaner.clean();
