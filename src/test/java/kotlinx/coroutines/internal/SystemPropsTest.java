@@ -17,23 +17,23 @@ public class SystemPropsTest {
 
     @Test
     public void returnsPropertyOrDefault() {
-        assertEquals(7, oOO0oO0.oO00OoO(NAME, 7, 1, 10));
-        assertTrue(oOO0oO0.o0o0OOOO(NAME, true));
+        assertEquals(7, SystemPropsKt.systemProp(NAME, 7, 1, 10));
+        assertTrue(SystemPropsKt.systemProp(NAME, true));
         System.setProperty(NAME, "5");
-        assertEquals(5, oOO0oO0.oO00OoO(NAME, 7, 1, 10));
-        assertEquals(5L, oOO0oO0.oO0o000o(NAME, 7L, 1L, 10L));
-        assertEquals("5", oOO0oO0.ooOO(NAME));
+        assertEquals(5, SystemPropsKt.systemProp(NAME, 7, 1, 10));
+        assertEquals(5L, SystemPropsKt.systemProp(NAME, 7L, 1L, 10L));
+        assertEquals("5", SystemPropsKt.systemProp(NAME));
     }
 
     @Test
     public void throwsOutOfRangeOrUnparsable() {
         System.setProperty(NAME, "11");
-        assertThrows(IllegalStateException.class, () -> oOO0oO0.oO00OoO(NAME, 7, 1, 10));
+        assertThrows(IllegalStateException.class, () -> SystemPropsKt.systemProp(NAME, 7, 1, 10));
         System.setProperty(NAME, "0");
         // mask 4 defaults the minimum to 1
-        assertThrows(IllegalStateException.class, () -> oOO0oO0.oOOOoO0o(NAME, 7, -5, 10, 4, null));
-        assertEquals(0L, oOO0oO0.o00OoO00(NAME, 7L, 0L, 10L, 8, null));
+        assertThrows(IllegalStateException.class, () -> SystemPropsKt.systemProp$default(NAME, 7, -5, 10, 4, null));
+        assertEquals(0L, SystemPropsKt.systemProp$default(NAME, 7L, 0L, 10L, 8, null));
         System.setProperty(NAME, "x");
-        assertThrows(IllegalStateException.class, () -> oOO0oO0.oO0o000o(NAME, 7L, 1L, 10L));
+        assertThrows(IllegalStateException.class, () -> SystemPropsKt.systemProp(NAME, 7L, 1L, 10L));
     }
 }

@@ -20,37 +20,37 @@ import java.util.Collections;
 @RunWith(RobolectricTestRunner.class)
 public class TypePoolTest {
 
-  static class Binder extends o0ooOOoo<Object, RecyclerView.ViewHolder> {
+  static class Binder extends ItemViewBinder<Object, RecyclerView.ViewHolder> {
     Object bound;
 
     @NonNull @Override
-    protected RecyclerView.ViewHolder ooOO(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
       return new RecyclerView.ViewHolder(new View(parent.getContext())) { };
     }
 
-    @Override protected void oO00OoO(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
+    @Override protected void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
       bound = item;
     }
   }
 
   @Test public void findsExactClassThenSupertypeElseMinusOne() {
-    oO0o000o pool = new oO0o000o();
+    MultiTypePool pool = new MultiTypePool();
     Binder stringBinder = new Binder();
-    oO00OoO<Object> lookup = (spanCount, item) -> spanCount;
-    pool.ooOO(String.class, stringBinder, (spanCount, item) -> 1);
-    pool.ooOO(Number.class, new Binder(), lookup);
+    Linker<Object> linker = (position, item) -> position;
+    pool.register(String.class, stringBinder, (position, item) -> 1);
+    pool.register(Number.class, new Binder(), linker);
 
-    assertEquals(0, pool.oO00OoO(String.class));
-    assertSame(stringBinder, pool.o0ooOOoo(0));
-    assertEquals(1, pool.oO00OoO(Integer.class));
-    assertSame(lookup, pool.oO0o000o(1));
-    assertEquals(-1, pool.oO00OoO(Boolean.class));
+    assertEquals(0, pool.firstIndexOf(String.class));
+    assertSame(stringBinder, pool.getItemViewBinder(0));
+    assertEquals(1, pool.firstIndexOf(Integer.class));
+    assertSame(linker, pool.getLinker(1));
+    assertEquals(-1, pool.firstIndexOf(Boolean.class));
   }
 
   @Test public void payloadBindCallsPlainBind() {
     Binder binder = new Binder();
     RecyclerView.ViewHolder holder = new RecyclerView.ViewHolder(new View(RuntimeEnvironment.getApplication())) { };
-    binder.oO0o000o(holder, "item", Collections.singletonList((Object) "payload"));
+    binder.onBindViewHolder(holder, "item", Collections.singletonList((Object) "payload"));
     assertEquals("item", binder.bound);
   }
 }

@@ -3,7 +3,7 @@ package me.drakeet.multitype;
 import androidx.annotation.IntRange;
 import androidx.annotation.NonNull;
 
-public interface oO00OoO<T> {
+public interface Linker<T> {
   @IntRange(from = 0)
-  int o0ooOOoo(int spanCount, @NonNull T item);
+  int index(int position, @NonNull T item);
 }

@@ -2,7 +2,7 @@ package me.drakeet.multitype;
 
 import androidx.annotation.NonNull;
 
-public interface ooOO {
+public interface TypePool {
 
   /**
    * Get the binder registered at the given {@code index}.
@@ -10,7 +10,7 @@ public interface ooOO {
    * @param index the index of the target.
    * @return The binder at the index.
    */
-  @NonNull o0ooOOoo<?, ?> o0ooOOoo(int index);
+  @NonNull ItemViewBinder<?, ?> getItemViewBinder(int index);
 
   /**
    * Get the index of the given {@code clazz}.
@@ -18,10 +18,10 @@ public interface ooOO {
    * @param clazz the specified the class of object.
    * @return The index. Otherwise, -1.
    */
-  int oO00OoO(@NonNull Class<?> clazz);
+  int firstIndexOf(@NonNull Class<?> clazz);
 
   /**
-   * Get the span size lookup registered at the given {@code index}.
+   * Get the linker registered at the given {@code index}.
    */
-  @NonNull oO00OoO<?> oO0o000o(int index);
+  @NonNull Linker<?> getLinker(int index);
 }

@@ -1,25 +1,25 @@
 package kotlinx.coroutines.internal;
 
 /** System-property helpers: parse, range check, defaults; the 6-argument forms fill defaulted min (mask 4) and max (mask 8). */
-public final class oO0OOoo0 {
+public final class SystemPropsKt__SystemProps_commonKt {
 
-    public static boolean oO0o000o(String name, boolean defaultValue) {
-        String value = o00oooOO.oO00OoO(name);
+    public static boolean systemProp(String name, boolean defaultValue) {
+        String value = SystemPropsKt__SystemPropsKt.systemProp(name);
         return value == null ? defaultValue : Boolean.parseBoolean(value);
     }
 
-    public static int o0ooOOoo(String name, int defaultValue, int minValue, int maxValue) {
-        return (int) oO00OoO(name, defaultValue, minValue, maxValue);
+    public static int systemProp(String name, int defaultValue, int minValue, int maxValue) {
+        return (int) systemProp(name, (long) defaultValue, minValue, maxValue);
     }
 
-    public static int ooOO(String name, int defaultValue, int minValue, int maxValue, int mask, Object obj) {
+    public static int systemProp$default(String name, int defaultValue, int minValue, int maxValue, int mask, Object obj) {
         if ((mask & 4) != 0) minValue = 1;
         if ((mask & 8) != 0) maxValue = Integer.MAX_VALUE;
-        return o0ooOOoo(name, defaultValue, minValue, maxValue);
+        return systemProp(name, defaultValue, minValue, maxValue);
     }
 
-    public static long oO00OoO(String name, long defaultValue, long minValue, long maxValue) {
-        String value = o00oooOO.oO00OoO(name);
+    public static long systemProp(String name, long defaultValue, long minValue, long maxValue) {
+        String value = SystemPropsKt__SystemPropsKt.systemProp(name);
         if (value == null) return defaultValue;
         long parsed;
         try {
@@ -34,9 +34,9 @@ public final class oO0OOoo0 {
         return parsed;
     }
 
-    public static long o0o0OOOO(String name, long defaultValue, long minValue, long maxValue, int mask, Object obj) {
+    public static long systemProp$default(String name, long defaultValue, long minValue, long maxValue, int mask, Object obj) {
         if ((mask & 4) != 0) minValue = 1;
         if ((mask & 8) != 0) maxValue = Long.MAX_VALUE;
-        return oO00OoO(name, defaultValue, minValue, maxValue);
+        return systemProp(name, defaultValue, minValue, maxValue);
     }
 }
