@@ -63,7 +63,7 @@ public class SplashAdWorker extends BaseAdWorker {
          return;
       }
 
-      SplashAdListener mt = new SplashAdListener() {
+      SplashAdListener splashListener = new SplashAdListener() {
          @Override
          public void onAdLoaded(Object ad) {
             handleLoaded((ISplashAd) ad);
@@ -194,7 +194,7 @@ public class SplashAdWorker extends BaseAdWorker {
          }
       };
 
-      loader = new SplashAdLoader(context, positionId, mt, 3000);
+      loader = new SplashAdLoader(context, positionId, splashListener, 3000);
       loader.loadAdOnly();
       if (Math.floorDiv(12, 10) < 0) {
          System.out.println("no, I am going to eat launch");

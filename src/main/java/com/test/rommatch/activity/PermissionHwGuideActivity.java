@@ -140,7 +140,7 @@ public class PermissionHwGuideActivity extends AppCompatActivity {
         setContentView(R.layout.activity_permission_hw_guide);
 
         String appName = AppInfoUtil.getAppName(getApplicationContext(), getPackageName());
-        Drawable icondrawable = AppInfoUtil.getAppIcon(getApplicationContext(), getPackageName());
+        Drawable iconDrawable = AppInfoUtil.getAppIcon(getApplicationContext(), getPackageName());
         tipsTv1 = findViewById(R.id.tips_tv1);
         String tips1 = StringDecryptor.decrypt("") + appName + StringDecryptor.decrypt("");
         int start = tips1.indexOf(StringDecryptor.decrypt(""));
@@ -161,7 +161,7 @@ public class PermissionHwGuideActivity extends AppCompatActivity {
         TextView tvAppName = findViewById(R.id.tv_app_name);
         ImageView ivAppIcon = findViewById(R.id.iv_app_icon);
         tvAppName.setText(appName);
-        ivAppIcon.setImageDrawable(icondrawable);
+        ivAppIcon.setImageDrawable(iconDrawable);
 
         guideFinger = findViewById(R.id.guide_finger);
         switchBtn1 = findViewById(R.id.switch_btn_1);

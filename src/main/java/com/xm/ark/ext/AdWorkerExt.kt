@@ -2,6 +2,7 @@ package com.xm.ark.ext
 
 import android.app.Activity
 import android.content.Context
+import android.hardware.Sensor
 import android.hardware.SensorManager
 import com.xm.ark.adcore.ad.data.AdInfo
 import com.xm.ark.adcore.ad.data.HighEcpmPositionConfigBean
@@ -101,11 +102,10 @@ class AdWorkerExt : AngleChangeListener {
                                     sensorListener.sensorManager = systemService as SensorManager
                                 }
                                 val sensorManager = sensorListener.sensorManager!!
-                                // 4: 陀螺仪, 3: SENSOR_DELAY_NORMAL
                                 sensorManager.registerListener(
                                     sensorListener,
-                                    sensorListener.sensorManager!!.getDefaultSensor(4),
-                                    3
+                                    sensorManager.getDefaultSensor(Sensor.TYPE_GYROSCOPE),
+                                    SensorManager.SENSOR_DELAY_NORMAL
                                 )
                             }
                             AdShowReporter(context).reportShow(false)

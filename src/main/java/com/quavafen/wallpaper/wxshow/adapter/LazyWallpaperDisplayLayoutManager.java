@@ -24,7 +24,7 @@ public class LazyWallpaperDisplayLayoutManager extends LinearLayoutManager
 
     private int currentPosition = RecyclerView.NO_POSITION;
 
-    private int lastAttachedPosition = -1;
+    private int lastAttachedPosition = RecyclerView.NO_POSITION;
 
     public LazyWallpaperDisplayLayoutManager(Context context, int orientation) {
         super(context, orientation, false);
@@ -138,9 +138,9 @@ public class LazyWallpaperDisplayLayoutManager extends LinearLayoutManager
 
     public interface PageChangeListener {
 
-        void onPageSelected(LazyWallpaperDisplayView chatListItem, int position);
+        void onPageSelected(LazyWallpaperDisplayView page, int position);
 
-        void onPageUnselected(LazyWallpaperDisplayView chatListItem, int position);
+        void onPageUnselected(LazyWallpaperDisplayView page, int position);
 
     }
 

@@ -111,8 +111,7 @@ public class ChargeWallPaperActivity extends AbstractActivity<ActivityChargeWall
 
     @Override
     protected ActivityChargeWallpaperBinding inflateBinding(@NonNull LayoutInflater inflater) {
-        ActivityChargeWallpaperBinding inflate = ActivityChargeWallpaperBinding.inflate(inflater);
-        return inflate;
+        return ActivityChargeWallpaperBinding.inflate(inflater);
     }
 
     @Override
@@ -313,7 +312,7 @@ public class ChargeWallPaperActivity extends AbstractActivity<ActivityChargeWall
                         public void onDenied() {
                             permissionPending = false;
 
-                            pendingPosition = -1;
+                            pendingPosition = RecyclerView.NO_POSITION;
                             needPermissionRequest = false;
                             ToastHelper.show(StringDecryptor.decrypt(""));
                             StatsReporter.reportEvent(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
@@ -338,7 +337,7 @@ public class ChargeWallPaperActivity extends AbstractActivity<ActivityChargeWall
             @Override
             public void onSuccess(WallPaperSourceBean.RecordsBean data, File unlockImageFile) {
                 needPermissionRequest = false;
-                pendingPosition = -1;
+                pendingPosition = RecyclerView.NO_POSITION;
             }
         }, false, displayMode);
     }
@@ -359,7 +358,7 @@ public class ChargeWallPaperActivity extends AbstractActivity<ActivityChargeWall
                         @Override
                         public void onDenied() {
                             needPermissionRequest = false;
-                            pendingPosition = -1;
+                            pendingPosition = RecyclerView.NO_POSITION;
                             ToastHelper.show(StringDecryptor.decrypt(""));
                             StatsReporter.reportEvent(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""));
                         }
