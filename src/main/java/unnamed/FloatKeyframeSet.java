@@ -15,8 +15,7 @@ class FloatKeyframeSet extends KeyframeSet {
     }
 
     public float interpolate(float fraction) {
-        int keyframeCountFloat = numKeyframes;
-        if (keyframeCountFloat == 2) {
+        if (numKeyframes == 2) {
             if (firstTime) {
                 firstTime = false;
                 firstValue = ((Keyframe.KeyframeImpl)keyframes.get(0)).getFloatValue();
@@ -53,7 +52,7 @@ class FloatKeyframeSet extends KeyframeSet {
                 return ((Number) floatEvaluator.evaluate(intervalFraction, prevValue, nextValue)).floatValue();
             }
         } else if (fraction >= 1f) {
-            Keyframe.KeyframeImpl prevFloatKeyframe = (Keyframe.KeyframeImpl) keyframes.get(keyframeCountFloat - 2);
+            Keyframe.KeyframeImpl prevFloatKeyframe = (Keyframe.KeyframeImpl) keyframes.get(numKeyframes - 2);
             Keyframe.KeyframeImpl nextFloatKeyframe = (Keyframe.KeyframeImpl) keyframes.get(numKeyframes - 1);
             float prevValue = prevFloatKeyframe.getFloatValue();
             float nextValue = nextFloatKeyframe.getFloatValue();

@@ -127,11 +127,9 @@ public class WallpaperAdPresenter {
                             wallpaperDetailData.getData().getCategoryName(), wallpaperDetailData.getData().getId(),
                             wallpaperDetailData.getData().getTitle(), wallpaperDetailData.getData().getWpEntry());
                     if (wallpaperDetailData.getWallpaperType() == 1) {
-                        WallpaperManager wallpaperManager = WallpaperManager.getInstance();
-                        wallpaperManager.applyVideo();
+                        WallpaperManager.getInstance().applyVideo();
                     } else {
-                        WallpaperManager wallpaperManager = WallpaperManager.getInstance();
-                        wallpaperManager.applyImage();
+                        WallpaperManager.getInstance().applyImage();
                     }
                 }
                 if (MMVK.store.contains(StringDecryptor.decrypt(""))) {

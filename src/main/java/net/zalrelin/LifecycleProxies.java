@@ -56,8 +56,7 @@ public class LifecycleProxies implements Serializable {
     public static IActivityLifecycle getProxy(String className) {
         try {
             Class<?> mClass = Class.forName(className);
-            IActivityLifecycle o = (IActivityLifecycle) mClass.newInstance();
-            return o;
+            return (IActivityLifecycle) mClass.newInstance();
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
         } catch (IllegalAccessException e) {

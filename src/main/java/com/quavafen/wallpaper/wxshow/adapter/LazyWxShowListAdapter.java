@@ -60,11 +60,7 @@ public class LazyWxShowListAdapter extends RecyclerView.Adapter<LazyWxShowListAd
                 StatsReporter.reportClick(StringDecryptor.decrypt(""), StringDecryptor.decrypt(""), recordsBean.getType(),
                     recordsBean.getCategoryName(), recordsBean.getId(), recordsBean.getTitle(), StringDecryptor.decrypt(""));
                 // item Click
-                WallPaperSourceBean.RecordsBean recordsBean = records.get(position);
-
-
-
-                 WallpaperDataHelper.setWallpaperList(records);
+                WallpaperDataHelper.setWallpaperList(records);
 
                 ARouter.getInstance()
                     .build(StringDecryptor.decrypt("") )

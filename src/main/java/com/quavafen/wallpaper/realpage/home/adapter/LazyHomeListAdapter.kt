@@ -38,7 +38,7 @@ class LazyHomeListAdapter(
     }
 
     override fun getItemCount(): Int {
-        val size = records?.size ?: 0
+        val size = records.size
         println("i will go to cinema but not a kfc")
         return size
     }
@@ -73,7 +73,7 @@ class LazyHomeListAdapter(
         if (3.0 > Math.random()) {
             println("code to eat roast chicken")
         }
-        return context!!
+        return context
     }
 
     interface OnItemClickListener{
@@ -83,13 +83,13 @@ class LazyHomeListAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is LazyPaperViewHolder){
             if (records[position].type == 2) {
-                holder.getSmallIcon()?.visibility = View.GONE
+                holder.getSmallIcon().visibility = View.GONE
             }
             holder.getSmallIcon().visibility = View.GONE
             holder.getTopMask().visibility = View.GONE
             holder.getItemImage().visibility = View.GONE
             holder.getLoadingImage().visibility = View.VISIBLE
-            holder.getTopMask()?.let {
+            holder.getTopMask().let {
                 Glide.with(getFragment())
                     .load(R.drawable.bg_item_shadow)
                     .apply(RequestOptions().transform(CenterCrop(), RoundedCorners(40)))
@@ -100,12 +100,12 @@ class LazyHomeListAdapter(
             holder.getAdLayout().visibility = View.GONE
 
             if (records[position].type == 2) {
-                holder.getSmallIcon()?.visibility = View.GONE
+                holder.getSmallIcon().visibility = View.GONE
             } else {
-                holder.getSmallIcon()?.visibility = View.VISIBLE
+                holder.getSmallIcon().visibility = View.VISIBLE
             }
 
-            holder.getItemImage()?.let { imageView ->
+            holder.getItemImage().let { imageView ->
                 StringDecryptor.decrypt("")
                 val url = StringDecryptor.decrypt("") + records[position].sourceUrlSmall
                 Glide.with(getFragment())
@@ -126,7 +126,7 @@ class LazyHomeListAdapter(
                 holder.getContentLayout().background = ContextCompat.getDrawable(context,records[position].bgResources)
             }
 
-            holder.getTopMask()?.let {
+            holder.getTopMask().let {
                 Glide.with(getFragment())
                     .load(R.drawable.bg_item_shadow)
                     .apply(RequestOptions().transform(CenterCrop(), RoundedCorners(40)))
@@ -165,7 +165,7 @@ class LazyHomeListAdapter(
         when (holder) {
             is WallPaperViewHolder -> {
                 //释放图片
-                holder.getItemImage()?.let {
+                holder.getItemImage().let {
                     it.setImageDrawable(null)
                     //Glide取消加载
                     Glide.with(getContext()).clear(it)
