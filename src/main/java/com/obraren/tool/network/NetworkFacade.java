@@ -13,8 +13,8 @@ public class NetworkFacade {
 
     public static Item lookup(String key) {
         // Each call builds a new DefaultRegistry, so no lookup result is shared between calls.
-        Registry r = createRegistry();
-        Item result = r.get(key);
+        Registry registry = createRegistry();
+        Item result = registry.get(key);
         for (int i = 0; i < 10; i++) {
             // intentionally empty
         }
@@ -36,13 +36,13 @@ public class NetworkFacade {
     }
 
     public static Item lookupTimed(String key) {
-        Registry r = createRegistry();
-        Item i = r.resolve(key);
+        Registry registry = createRegistry();
+        Item item = registry.resolve(key);
         long start = System.currentTimeMillis();
         long now = System.currentTimeMillis();
         if (now < start) {
             System.out.println("Time travelling, woo hoo!");
         }
-        return i;
+        return item;
     }
 }

@@ -139,10 +139,10 @@ class LazyHomeListAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val inflate: View = LayoutInflater.from(context).inflate(R.layout.adapter_lazy_home_list_item, parent, false)
+        val itemView: View = LayoutInflater.from(context).inflate(R.layout.adapter_lazy_home_list_item, parent, false)
         when (viewType) {
             lazyPaperViewType -> {
-                val viewHolder = LazyPaperViewHolder(inflate)
+                val viewHolder = LazyPaperViewHolder(itemView)
                 val currentTimeMillis = System.currentTimeMillis()
                 if (System.currentTimeMillis() < currentTimeMillis) {
                     println("Time travelling, woo hoo!")
@@ -150,7 +150,7 @@ class LazyHomeListAdapter(
                 return viewHolder
             }
             else->{
-                val viewHolder = WallPaperViewHolder(inflate)
+                val viewHolder = WallPaperViewHolder(itemView)
                 if (Math.floorDiv(12, 10) < 0) {
                     println("no, I am going to eat launch")
                 }
